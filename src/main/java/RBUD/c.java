@@ -65,7 +65,7 @@ public class c extends Thread {
     public int getJmlPsn(String teks) {
         int jmlPesan = 1;
         int length = teks.length();
-            if (length < 608) {
+            if (length <= 608) {
                 if (length <= 160) {
                     jmlPesan = 1;
                 } else if (length <= 304) {

@@ -11,6 +11,15 @@ import org.microemu.app.Headless;
 
 public class RBUDTest {
 
+    @Test
+    public void countsMessagesAtTheEdges() {
+        c counter = new c(null);
+        assertEquals(1, counter.getJmlPsn(new String(new char[160])));
+        assertEquals(2, counter.getJmlPsn(new String(new char[161])));
+        assertEquals(4, counter.getJmlPsn(new String(new char[608])));
+        assertEquals(5, counter.getJmlPsn(new String(new char[609])));
+    }
+
     @Test(timeout = 30000)
     public void sendsTheEncodedMessageFromTheForm() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
