@@ -53,6 +53,8 @@ public class c extends Thread {
         } catch (Exception e) {
             str4Alert = "Khong gui\nden: " + noTujuan;
             tipeAlert = AlertType.ERROR;
+        } finally {
+            try {if (msgconn != null) {msgconn.close();}} catch (Exception e) {}
         }
         main.getAlert().setString(str4Alert);
         main.getAlert().setType(tipeAlert);

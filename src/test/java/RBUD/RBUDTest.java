@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Form;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.cldc.sms.Connection;
 
 public class RBUDTest {
 
@@ -46,6 +47,7 @@ public class RBUDTest {
         while (app.getAlert().getString() == null) {
             Thread.sleep(50);
         }
+        assertEquals(0, Connection.open);
         return app.getAlert().getString();
     }
 }

@@ -9,6 +9,8 @@ import org.microemu.microedition.io.ConnectionImplementation;
 
 public class Connection implements ConnectionImplementation, MessageConnection {
 
+    public static int open;
+
     static class Teks implements TextMessage {
 
         String alamat, isi;
@@ -22,6 +24,7 @@ public class Connection implements ConnectionImplementation, MessageConnection {
         if (name.length() == 6 || name.charAt(6) == ':') {
             throw new IOException("No number: " + name);
         }
+        open++;
         return this;
     }
 
@@ -41,5 +44,6 @@ public class Connection implements ConnectionImplementation, MessageConnection {
     }
 
     public void close() {
+        open--;
     }
 }
