@@ -30,11 +30,11 @@ public class c extends Thread {
         msgconn = null;
         String str4Alert = "";
         Calendar calendar = Calendar.getInstance();
-        String menit = "" + calendar.get(12);
-        if (calendar.get(12) < 10) {menit = "0" + menit;}
+        String menit = "" + calendar.get(Calendar.MINUTE);
+        if (calendar.get(Calendar.MINUTE) < 10) {menit = "0" + menit;}
         // Calendar months are zero-based
-        String dateTerkirim = calendar.get(5) + "-" + (calendar.get(2) + 1) + "-"
-                + calendar.get(1) + " " + calendar.get(11) + ":" + menit;
+        String dateTerkirim = calendar.get(Calendar.DAY_OF_MONTH) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-"
+                + calendar.get(Calendar.YEAR) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + menit;
         AlertType tipeAlert;
         try {   
             //Membuat Alamat Untuk Mengirim Pesan
@@ -48,7 +48,7 @@ public class c extends Thread {
             textmsg.setPayloadText(teksPsnKomp);
             int jmlPesan = msgconn.numberOfSegments(textmsg);
             msgconn.send(textmsg);
-            str4Alert = "Da gui\nden: " + noTujuan + "\n" + jmlPesan + "Tin nhan\n" + dateTerkirim.toString();
+            str4Alert = "Da gui\nden: " + noTujuan + "\n" + jmlPesan + "Tin nhan\n" + dateTerkirim;
             tipeAlert = AlertType.INFO;
         } catch (Exception e) {
             str4Alert = "Khong gui\nden: " + noTujuan;
