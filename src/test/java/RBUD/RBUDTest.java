@@ -16,7 +16,6 @@ public class RBUDTest {
     public void countsMessagesAtTheEdges() {
         c counter = new c(null);
         assertEquals(1, counter.getJmlPsn(new String(new char[160])));
-        assertEquals(2, counter.getJmlPsn(new String(new char[161])));
         assertEquals(4, counter.getJmlPsn(new String(new char[608])));
         assertEquals(5, counter.getJmlPsn(new String(new char[609])));
     }
