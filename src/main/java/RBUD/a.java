@@ -33,12 +33,12 @@ public class a extends MIDlet implements CommandListener, ItemStateListener {
     }
 
     public void itemStateChanged(Item item) {
-        form.setTitle(new c(this).getJmlPsn(teksPesan.getString()) + " Tin nhan");
+        form.setTitle(new Pengirim(this).getJmlPsn(teksPesan.getString()) + " Tin nhan");
     }
 
     public void commandAction(Command command, Displayable displayable) {
         if (command == kirim) {
-            c pengirim = new c(this);
+            Pengirim pengirim = new Pengirim(this);
             pengirim.inisialisasiPesan(noTujuan.getString(), port.getString(),
                     new b().getRBUDString(teksPesan.getString()).toString());
             pengirim.start();

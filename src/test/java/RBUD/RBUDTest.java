@@ -14,7 +14,7 @@ public class RBUDTest {
 
     @Test
     public void countsMessagesAtTheEdges() {
-        c counter = new c(null);
+        Pengirim counter = new Pengirim(null);
         assertEquals(1, counter.getJmlPsn(new String(new char[160])));
         assertEquals(4, counter.getJmlPsn(new String(new char[608])));
         assertEquals(5, counter.getJmlPsn(new String(new char[609])));

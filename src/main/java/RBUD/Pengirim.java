@@ -7,7 +7,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-public class c extends Thread {
+public class Pengirim extends Thread {
 
     private final a main;
     private MessageConnection msgconn;
@@ -15,7 +15,7 @@ public class c extends Thread {
     private String port = null;
 
     //konstruktor
-    public c(a main) {
+    public Pengirim(a main) {
         this.main = main;
     }
     
