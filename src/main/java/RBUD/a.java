@@ -40,7 +40,7 @@ public class a extends MIDlet implements CommandListener, ItemStateListener {
         if (command == kirim) {
             Pengirim pengirim = new Pengirim(this);
             pengirim.inisialisasiPesan(noTujuan.getString(), port.getString(),
-                    new b().getRBUDString(teksPesan.getString()).toString());
+                    new RBUDConverter().getRBUDString(teksPesan.getString()).toString());
             pengirim.start();
         } else if (command == keluar) {
             destroyApp(true);

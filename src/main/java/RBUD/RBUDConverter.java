@@ -1,6 +1,6 @@
 package RBUD;
 
-public class b {
+public class RBUDConverter {
 
     char[][] charDict = {
         {'A', 'v'}, {'B', 'q'}, {'C', '>'}, {'D', 'P'}, {'E', '3'}, {'F', 't'}, 
